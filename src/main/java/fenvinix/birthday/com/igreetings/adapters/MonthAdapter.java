@@ -64,7 +64,7 @@ import fenvinix.birthday.com.igreetings.responses.MonthResponse;
             coverAdapter.notifyDataSetChanged();
 
             // The click listener reads the month position from the tag
-            holder.tvViewAll.setTag(position);
+            holder.tvViewAll.setTag(String.valueOf(position));
             holder.tvViewAll.setOnClickListener(mClick);
     }}
 

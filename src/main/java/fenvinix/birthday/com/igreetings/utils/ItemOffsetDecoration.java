@@ -1,8 +1,10 @@
 package fenvinix.birthday.com.igreetings.utils;
 
+import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.annotation.DimenRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,11 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
  * Adds space pixels to the left, right and bottom of every item, and to the top of only the first
  * item, so gaps between items are not doubled.
  */
-public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
+public class ItemOffsetDecoration extends RecyclerView.ItemDecoration {
     private int space;
 
-    public SpacesItemDecoration(int space) {
+    public ItemOffsetDecoration(int space) {
         this.space = space;
+    }
+
+    public ItemOffsetDecoration(@NonNull Context context, @DimenRes int spaceId) {
+        this(context.getResources().getDimensionPixelSize(spaceId));
     }
 
     @Override

@@ -1,0 +1,56 @@
+package fenvinix.birthday.com.igreetings;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.provider.Settings;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+
+import greetings.GreetingsServer;
+
+/**
+ * What the tests share: the greetings server stand-in (one per test run, the app pointed at it),
+ * a device with Play services and an id, and waiting for the app's replies.
+ */
+public class TestSupport {
+    private static String baseUrl;
+
+    /** Starts the server once and points the app's ApiClient at it. */
+    public static void deviceOnline() throws IOException {
+        if (baseUrl == null) {
+            baseUrl = "http://127.0.0.1:" + GreetingsServer.start(0, new File("stubs/server/data")).getAddress().getPort() + "/igreetings/api/";
+        }
+        System.setProperty("igreetings.base_url", baseUrl);
+        Context context = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+        PackageInfo playServices = new PackageInfo();
+        playServices.packageName = "com.google.android.gms";
+        shadowOf(context.getPackageManager()).installPackage(playServices);
+    }
+
+    /** Lets the main looper run, in steps of 100 ms of its clock, until done says so or 10 s pass. */
+    public static boolean idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(100);
+        }
+        return false;
+    }
+
+    /** The next activity that activity starts, waiting for it as idleUntil does; null if none. */
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        final Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}
