@@ -15,6 +15,10 @@ import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
 
+import org.robolectric.Robolectric;
+
+import fenvinix.birthday.com.igreetings.activities.SplashActivity;
+import fenvinix.birthday.com.igreetings.applicationsAndSharedPref.AppSharedPreferences;
 import greetings.GreetingsServer;
 
 /**
@@ -35,6 +39,13 @@ public class TestSupport {
         PackageInfo playServices = new PackageInfo();
         playServices.packageName = "com.google.android.gms";
         shadowOf(context.getPackageManager()).installPackage(playServices);
+    }
+
+    /** Launches the app as a returning user: Splash gets and stores a token and opens Home. */
+    public static Intent signIn() throws Exception {
+        deviceOnline();
+        new AppSharedPreferences(RuntimeEnvironment.getApplication(), null).putBooleanValue("is_login", true);
+        return nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
     }
 
     /** Lets the main looper run, in steps of 100 ms of its clock, until done says so or 10 s pass. */
