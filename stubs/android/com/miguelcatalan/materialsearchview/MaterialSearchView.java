@@ -1,12 +1,8 @@
-package com.miguelcatalan.materialsearchview;
-
 // Plain stand-in for the MaterialSearchView library (com.miguelcatalan:materialsearchview):
 // a small search view built in code, with only the members the app calls.
+package com.miguelcatalan.materialsearchview;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.speech.RecognizerIntent;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -17,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,7 +28,6 @@ public class MaterialSearchView extends LinearLayout {
     public static final int REQUEST_VOICE = 9999;
 
     private final EditText queryText;
-    private final ImageButton voiceButton;
     private final ListView suggestionList;
     private final ArrayAdapter<String> adapter;
     private String[] suggestions;
@@ -61,15 +55,9 @@ public class MaterialSearchView extends LinearLayout {
         setBackgroundColor(0xFFFFFFFF);
         setVisibility(GONE);
 
-        LinearLayout bar = new LinearLayout(context);
         queryText = new EditText(context);
         queryText.setSingleLine(true);
-        bar.addView(queryText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        voiceButton = new ImageButton(context);
-        voiceButton.setImageResource(android.R.drawable.ic_btn_speak_now);
-        voiceButton.setVisibility(GONE);
-        bar.addView(voiceButton);
-        addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(queryText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         suggestionList = new ListView(context);
         adapter = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, new ArrayList<String>()) {
@@ -96,13 +84,6 @@ public class MaterialSearchView extends LinearLayout {
         queryText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 return queryListener != null && queryListener.onQueryTextSubmit(v.getText().toString());
-            }
-        });
-        voiceButton.setOnClickListener(new OnClickListener() {
-            public void onClick(View v) {
-                Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-                ((Activity) getContext()).startActivityForResult(intent, REQUEST_VOICE);
             }
         });
     }
@@ -153,9 +134,8 @@ public class MaterialSearchView extends LinearLayout {
             queryListener.onQueryTextSubmit(String.valueOf(query));
     }
 
-    /** Shows a button that asks the system's speech recognizer (result code REQUEST_VOICE). */
+    /** This stand-in has no voice button; the app turns voice search off. */
     public void setVoiceSearch(boolean voiceSearch) {
-        voiceButton.setVisibility(voiceSearch ? VISIBLE : GONE);
     }
 
     /** Cuts long suggestion rows to one line ending in "...". */

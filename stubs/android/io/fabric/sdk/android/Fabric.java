@@ -1,7 +1,6 @@
-package io.fabric.sdk.android;
-
 // Plain stand-in for Fabric (io.fabric.sdk.android): it starts no kits and sends nothing; it only
 // lets the app's start-up code run.
+package io.fabric.sdk.android;
 
 import android.content.Context;
 

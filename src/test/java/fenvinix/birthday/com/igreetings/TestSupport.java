@@ -28,8 +28,11 @@ import greetings.GreetingsServer;
 public class TestSupport {
     private static String baseUrl;
 
-    /** Starts the server once and points the app's ApiClient at it. */
+    /** Points the app's ApiClient at the server given by -Digreetings.base_url, else starts one once. */
     public static void deviceOnline() throws IOException {
+        if (baseUrl == null) {
+            baseUrl = System.getProperty("igreetings.base_url");
+        }
         if (baseUrl == null) {
             baseUrl = "http://127.0.0.1:" + GreetingsServer.start(0, new File("stubs/server/data")).getAddress().getPort() + "/igreetings/api/";
         }

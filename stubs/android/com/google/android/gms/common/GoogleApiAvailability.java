@@ -1,7 +1,6 @@
-package com.google.android.gms.common;
-
 // Plain stand-in for Google Play services availability (GoogleApiAvailability), not a rebuild:
 // it only looks for the Play services package on the device.
+package com.google.android.gms.common;
 
 import android.app.Activity;
 import android.app.AlertDialog;
