@@ -33,6 +33,8 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +85,18 @@ public class ImagePreviewActivityTest {
         RecyclerView list = editor.findViewById(listId);
         list.getChildAt(position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void eachPictureButtonShowsItsOwnUntintedArt() {
+        int[] buttons = {R.id.img_back_arrow, R.id.img_search, R.id.img_undo, R.id.img_redo, R.id.img_delete, R.id.img_tick, R.id.img_color_tick,
+                R.id.img_font_tick, R.id.img_color_cross, R.id.img_font_cross, R.id.img_add_text, R.id.img_gallery, R.id.img_camera};
+        Set<Bitmap> art = new HashSet<>();
+        for (int id : buttons) {
+            ImageView button = editor.findViewById(id);
+            assertNull(button.getImageTintList());
+            assertTrue(art.add(((BitmapDrawable) button.getDrawable()).getBitmap()));
+        }
     }
 
     @Test
