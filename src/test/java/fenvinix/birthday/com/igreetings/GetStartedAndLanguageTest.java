@@ -18,6 +18,7 @@ import fenvinix.birthday.com.igreetings.activities.GetStartedActivity;
 import fenvinix.birthday.com.igreetings.activities.MainActivity;
 import fenvinix.birthday.com.igreetings.activities.SelectLanguageActivity;
 import fenvinix.birthday.com.igreetings.applicationsAndSharedPref.AppSharedPreferences;
+import fenvinix.birthday.com.igreetings.constants.AppConstant;
 
 @RunWith(RobolectricTestRunner.class)
 public class GetStartedAndLanguageTest {
@@ -48,5 +49,6 @@ public class GetStartedAndLanguageTest {
         activity.findViewById(R.id.tv_next).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(new AppSharedPreferences(activity, null).getBooleanValue("is_login", false));
+        assertEquals(AppConstant.MARWARDI_LANG_CODE, new AppSharedPreferences(activity, null).getStringValue(AppConstant.LANG_CODE, ""));
     }
 }

@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import fenvinix.birthday.com.igreetings.activities.ImagePreviewActivity;
 import fenvinix.birthday.com.igreetings.fragments.TextEditorDialogFragment;
 import fenvinix.birthday.com.igreetings.responses.OccasionsImageListResponse;
+import fenvinix.birthday.com.igreetings.utils.Utility;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -103,6 +104,11 @@ public class ImagePreviewActivityTest {
     public void textTakesTheChosenColourAndFontAndIsRestyledByTheNextChoice() {
         editor.findViewById(R.id.rl_color_selector).performClick();
         pick(R.id.rv_recycler_view_color, 3);
+        RecyclerView swatches = editor.findViewById(R.id.rv_recycler_view_color);
+        for (int i = 0; i < swatches.getChildCount(); i++) {
+            int colour = Color.parseColor(Utility.setColors(editor).get(i).getColorCode());
+            assertEquals(colour, ((GradientDrawable) swatches.getChildAt(i).getBackground()).getColor().getDefaultColor());
+        }
         TextView text = addText("Happy birthday");
         assertEquals("Happy birthday", text.getText().toString());
         assertEquals(Color.parseColor("#D32F2F"), text.getCurrentTextColor());

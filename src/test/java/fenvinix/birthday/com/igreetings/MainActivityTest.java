@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -14,11 +15,13 @@ import android.speech.RecognizerIntent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import java.util.ArrayList;
@@ -36,6 +39,11 @@ import fenvinix.birthday.com.igreetings.activities.ImagePreviewActivity;
 import fenvinix.birthday.com.igreetings.activities.ImagesActivity;
 import fenvinix.birthday.com.igreetings.activities.MainActivity;
 import fenvinix.birthday.com.igreetings.activities.WebViewActivity;
+import fenvinix.birthday.com.igreetings.adapters.CoverMonthAdapter;
+import fenvinix.birthday.com.igreetings.adapters.DefaultOccassionAdapter;
+import fenvinix.birthday.com.igreetings.adapters.MonthAdapter;
+import fenvinix.birthday.com.igreetings.responses.MonthResponse;
+import fenvinix.birthday.com.igreetings.responses.OccasionDataResponse;
 import fenvinix.birthday.com.igreetings.responses.OccasionsImageListResponse;
 import fenvinix.birthday.com.igreetings.utils.CustomProgress;
 
@@ -80,6 +88,42 @@ public class MainActivityTest {
         assertEquals(2, defaults.getAdapter().getItemCount());
         assertEquals("Birthday", text(defaults.getChildAt(0), R.id.tv_default_name));
         assertEquals(3, row(defaults, 0, R.id.rv_recycler_view_df).getAdapter().getItemCount());
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static View bindAgain(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder) {
+        adapter.bindViewHolder(holder, 0);
+        return holder.itemView;
+    }
+
+    @Test
+    public void recycledRowsKeepNothingOfTheOccasionTheyShowedBefore() throws Exception {
+        Gson gson = new Gson();
+        OccasionDataResponse noImages = gson.fromJson("{\"occasion_id\":\"9\",\"occasion_name\":\"Diwali\",\"images_count\":0}", OccasionDataResponse.class);
+        RecyclerView.ViewHolder newYear = row(months, 0, R.id.rv_recycler_view_months).findViewHolderForAdapterPosition(0);
+        ImageView cover = newYear.itemView.findViewById(R.id.img_view);
+        assertTrue(TestSupport.idleUntil(() -> cover.getDrawable() != null));
+        bindAgain(new CoverMonthAdapter(home, Arrays.asList(noImages), home, 0), newYear);
+        assertNull(cover.getDrawable());
+
+        View month = bindAgain(new MonthAdapter(home, Arrays.asList(gson.fromJson("{\"month\":\"May\"}", MonthResponse.class)), home), months.findViewHolderForAdapterPosition(0));
+        assertNull(((RecyclerView) month.findViewById(R.id.rv_recycler_view_months)).getAdapter());
+        assertFalse(month.findViewById(R.id.tv_view_all).hasOnClickListeners());
+
+        View occasion = bindAgain(new DefaultOccassionAdapter(home, Arrays.asList(noImages), home), defaults.findViewHolderForAdapterPosition(0));
+        assertNull(((RecyclerView) occasion.findViewById(R.id.rv_recycler_view_df)).getAdapter());
+        assertFalse(occasion.findViewById(R.id.tv_default_view_all).hasOnClickListeners());
+    }
+
+    @Test
+    public void progressDialogShowsItsMessageAndTheNextOneReplacesIt() {
+        CustomProgress.showProgressDialog(home, "Please wait", CustomProgress.blue);
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertEquals("Please wait", text(first.getWindow().getDecorView(), R.id.tv_dialogmessage));
+        CustomProgress.showProgressDialog(home, "", CustomProgress.white);
+        CustomProgress.hideProgressDialog(home);
+        assertFalse(first.isShowing());
+        assertFalse(CustomProgress.isProgressDialogShowing());
     }
 
     @Test

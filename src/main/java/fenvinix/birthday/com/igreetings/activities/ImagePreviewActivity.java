@@ -221,7 +221,7 @@ public class ImagePreviewActivity extends AppCompatActivity implements View.OnCl
                         // This authority must match the FileProvider authority declared for the
                         // app. Otherwise getUriForFile throws and the share does not start.
                         shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ImagePreviewActivity.this, "fenvinix.birthday.com.igreetings.provider", image));
-                        shareIntent.setType("image/jpeg");
+                        shareIntent.setType("image/png");
                         startActivity(Intent.createChooser(shareIntent, "Send to"));
                     }
 

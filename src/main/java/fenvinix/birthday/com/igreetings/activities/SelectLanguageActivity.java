@@ -16,6 +16,7 @@ import java.util.List;
 import fenvinix.birthday.com.igreetings.R;
 import fenvinix.birthday.com.igreetings.adapters.LanguageAdapter;
 import fenvinix.birthday.com.igreetings.applicationsAndSharedPref.AppSharedPreferences;
+import fenvinix.birthday.com.igreetings.constants.AppConstant;
 import fenvinix.birthday.com.igreetings.databinding.ActivitySelectLanguageBinding;
 import fenvinix.birthday.com.igreetings.responses.LanguageResponse;
 import fenvinix.birthday.com.igreetings.utils.Utility;
@@ -70,6 +71,7 @@ public class SelectLanguageActivity extends AppCompatActivity implements Languag
                 // SplashActivity reads "is_login" on the next launch to skip the get-started flow
                 // and go straight to MainActivity.
                 mSharedPreferences.putBooleanValue("is_login", true);
+                mSharedPreferences.putStringValue(AppConstant.LANG_CODE, selectedLangCode);
                 Intent intent = new Intent(SelectLanguageActivity.this, MainActivity.class);
                 // finish() is called first so this screen is dropped from the back stack and Back
                 // from MainActivity does not return here.

@@ -158,10 +158,14 @@ public class SplashActivity extends AppCompatActivity implements GenerateTokenIn
                 try {
                     // Converts the seconds still left into milliseconds. For example, 2 seconds
                     // left gives a 2000 ms sleep, so the total wait stays about three seconds.
-                    splashSecond = splashSecond * 1000;
-                    sleep(splashSecond);
-                    // Runs on this background thread, not the main thread.
-                    if (isCall) goToNextScreen(); // call for next screen
+                    sleep(splashSecond * 1000L);
+                    // The next screen is opened on the main thread, not on this one.
+                    if (isCall) runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            goToNextScreen(); // call for next screen
+                        }
+                    });
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }

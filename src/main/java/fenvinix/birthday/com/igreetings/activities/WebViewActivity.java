@@ -55,10 +55,10 @@ public class WebViewActivity extends AppCompatActivity{
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // The URL is loaded here directly, and false is returned so the WebView also
-                // treats the navigation as handled in place.
+                // The URL is loaded here directly, and true is returned so the WebView does not
+                // load it a second time.
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
         setToolbar();

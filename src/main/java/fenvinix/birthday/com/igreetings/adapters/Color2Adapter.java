@@ -42,8 +42,9 @@ public class Color2Adapter extends RecyclerView.Adapter<Color2Adapter.CustomView
 
     @Override
     public void onBindViewHolder(@NonNull CustomViewHolder holder, int position) {
-        // row_color must use a shape drawable as its background, otherwise this cast fails.
-        GradientDrawable gradientDrawable = (GradientDrawable) holder.rlColor.getBackground();
+        // row_color must use a shape drawable as its background, otherwise this cast fails. It is
+        // mutated so that each row's colour and stroke stay its own.
+        GradientDrawable gradientDrawable = (GradientDrawable) holder.rlColor.getBackground().mutate();
         // getColorCode must be a format Color.parseColor accepts, such as "#RRGGBB". Any other
         // text throws IllegalArgumentException.
         gradientDrawable.setColor(Color.parseColor(colorList.get(position).getColorCode()));

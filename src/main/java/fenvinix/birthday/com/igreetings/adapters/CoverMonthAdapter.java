@@ -52,9 +52,10 @@ public class CoverMonthAdapter extends RecyclerView.Adapter<CoverMonthAdapter.Cu
 
         if (coverList.get(position).getOccasionName() != null) {
             holder.tvOccasionName.setText(coverList.get(position).getOccasionName());
-            // Only made visible when a name exists. Rows without a name keep whatever visibility
-            // the layout or a reused holder left.
+            // Only visible when a name exists.
             holder.tvOccasionName.setVisibility(View.VISIBLE);
+        } else {
+            holder.tvOccasionName.setVisibility(View.GONE);
         }
 
         // String.valueOf keeps a number from being passed to setText(int), which would treat it as
@@ -67,6 +68,8 @@ public class CoverMonthAdapter extends RecyclerView.Adapter<CoverMonthAdapter.Cu
                     skipMemoryCache(false).
                     transforms(new CenterCrop(), new RoundedCorners(20)).
                     into(holder.imageView);
+        } else {
+            GlideApp.with(mContext).clear(holder.imageView);
         }
         holder.rlCell.setOnClickListener(mClick);
         // The tag is "parent-child", for example "2-5" for item 5 in parent row 2. The click

@@ -49,14 +49,15 @@ public class DefaultImageAdapter extends RecyclerView.Adapter<DefaultImageAdapte
     @Override
     public void onBindViewHolder(@NonNull CustomViewHolder holder, int position) {
 
-        // With no image URL nothing is loaded, so a recycled holder can still show an earlier
-        // image.
+        // With no image URL nothing is loaded, and an earlier image of a recycled holder is cleared.
         if (coverList.get(position).getImage() != null) {
             GlideApp.with(mContext).
                     load(coverList.get(position).getImage()).
                     skipMemoryCache(false).
                     transforms(new CenterCrop(), new RoundedCorners(20)).
                     into(holder.imageView);
+        } else {
+            GlideApp.with(mContext).clear(holder.imageView);
         }
         holder.rlCell.setOnClickListener(mClick);
         // For example, "3-0" is the first image of occasion row 3. parentPos comes from

@@ -45,7 +45,8 @@ public class DefaultOccassionAdapter extends RecyclerView.Adapter<DefaultOccassi
     public void onBindViewHolder(@NonNull CustomViewHolder holder, int position) {
         Utility.debug(1, TAG, "Occassion namee : " + monthList.get(position).getOccasionName());
         holder.defaultName.setText(monthList.get(position).getOccasionName());
-        // Rows with no images get no inner adapter and no "view all" listener.
+        // Rows with no images get no inner adapter and no "view all" listener, and lose any that a
+        // recycled holder had.
         if (monthList.get(position).getImages() != null && monthList.get(position).getImages().size() > 0) {
             LinearLayoutManager manager = new LinearLayoutManager(mContext);
             manager.setOrientation(RecyclerView.HORIZONTAL);
@@ -59,6 +60,9 @@ public class DefaultOccassionAdapter extends RecyclerView.Adapter<DefaultOccassi
             // as the image tags, so one listener can parse both.
             holder.tvViewAll.setTag(position + "-" + position);
             holder.tvViewAll.setOnClickListener(mClick);
+        } else {
+            holder.rvRecyclerViewDefault.setAdapter(null);
+            holder.tvViewAll.setOnClickListener(null);
         }
 
     }

@@ -45,9 +45,8 @@ import fenvinix.birthday.com.igreetings.responses.MonthResponse;
     public void onBindViewHolder(@NonNull CustomViewHolder holder, int position) {
         holder.tvMonthName.setText(monthList.get(position).getMonth());
 
-        // Months with null or empty occasion data skip the inner list and the View all listener.
-        // Because holders are recycled, such a row keeps whatever an earlier bind set on those
-        // views.
+        // Months with null or empty occasion data get no inner list and no View all listener, and
+        // lose any that a recycled holder had.
         if (monthList.get(position).getOccasionData() != null && monthList.get(position).getOccasionData().size() > 0) {
 
             // A LayoutManager can belong to only one RecyclerView, so each bind creates a new one
@@ -66,6 +65,9 @@ import fenvinix.birthday.com.igreetings.responses.MonthResponse;
             // The click listener reads the month position from the tag
             holder.tvViewAll.setTag(String.valueOf(position));
             holder.tvViewAll.setOnClickListener(mClick);
+        } else {
+            holder.rvRecyclerViewMonths.setAdapter(null);
+            holder.tvViewAll.setOnClickListener(null);
     }}
 
     @Override

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import fenvinix.birthday.com.igreetings.R;
 
 /**
- * Modal progress dialog held in one static field. Each showProgressDialog() replaces that
- * reference, and the static helpers act only on the latest one.
+ * Modal progress dialog held in one static field. Each showProgressDialog() dismisses the one
+ * still showing and replaces that reference, and the static helpers act only on the latest one.
  */
 public class CustomProgress extends Dialog {
 
@@ -40,6 +40,7 @@ public class CustomProgress extends Dialog {
      * must call hideProgressDialog().
      */
     public static void showProgressDialog(Context context, String msg, int color) {
+        if (isProgressDialogShowing()) mProgressDialog.dismiss();
         mProgressDialog = new CustomProgress(context, R.style.ProgressHUD);
         mProgressDialog = mProgressDialog.show(context, msg, color);
         mProgressDialog.setCancelable(false);
@@ -68,6 +69,8 @@ public class CustomProgress extends Dialog {
         // A null or empty message hides the text view. The colour below is still applied.
         if (message == null || message.length() == 0)
             tvmMessage.setVisibility(View.GONE);
+        else
+            tvmMessage.setText(message);
         tvmMessage.setTextColor(context.getResources().getColor(R.color.colorPrimary));
         mProgressDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
         WindowManager.LayoutParams lp = mProgressDialog.getWindow().getAttributes();
