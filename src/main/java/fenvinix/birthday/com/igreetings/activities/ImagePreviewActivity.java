@@ -46,6 +46,7 @@ import java.util.List;
 import fenvinix.birthday.com.igreetings.R;
 import fenvinix.birthday.com.igreetings.adapters.Color2Adapter;
 import fenvinix.birthday.com.igreetings.adapters.FontAdapter;
+import fenvinix.birthday.com.igreetings.constants.AppConstant;
 import fenvinix.birthday.com.igreetings.databinding.ActivityImagePreviewBinding;
 import fenvinix.birthday.com.igreetings.fragments.TextEditorDialogFragment;
 import fenvinix.birthday.com.igreetings.responses.ColorModel;
@@ -130,7 +131,7 @@ public class ImagePreviewActivity extends AppCompatActivity implements View.OnCl
             public void onPermissionGranted() {
                 Intent camera_intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // Request code 655 must match the camera case in onActivityResult.
-                startActivityForResult(camera_intent, 655);
+                startActivityForResult(camera_intent, AppConstant.CAMERA_REQUEST);
             }
 
             @Override
@@ -157,12 +158,12 @@ public class ImagePreviewActivity extends AppCompatActivity implements View.OnCl
             public void onPermissionGranted() {
                 // The analytics event is sent only after permission is granted, before the file is
                 // written.
-                if (type == 1) {
+                if (type == AppConstant.SAVE) {
                     Utility.fireSaveEventFirebase(mFirebaseAnalytics, String.valueOf(mImage.getImageId()), occasionName);
-                    saveImage(1);
-                } else if (type == 2) {
+                    saveImage(AppConstant.SAVE);
+                } else if (type == AppConstant.SHARE) {
                     Utility.fireShareEventFirebase(mFirebaseAnalytics, String.valueOf(mImage.getImageId()), occasionName);
-                    saveImage(2);
+                    saveImage(AppConstant.SHARE);
                 }
             }
 
@@ -211,11 +212,11 @@ public class ImagePreviewActivity extends AppCompatActivity implements View.OnCl
                 public void onSuccess(@NonNull String imagePath) {
                     Utility.debug(1, TAG, "Path of image : " + imagePath);
                     File image = new File(imagePath);
-                    if (type == 1) {
+                    if (type == AppConstant.SAVE) {
                         Bitmap bitmap = BitmapFactory.decodeFile(image.getAbsolutePath());
                         Utility.insertImage(getContentResolver(), bitmap, getResources().getString(R.string.app_name), getResources().getString(R.string.app_name));
                         Toast.makeText(ImagePreviewActivity.this, getResources().getString(R.string.image_saved_successfully), Toast.LENGTH_SHORT).show();
-                    } else if (type == 2) {
+                    } else if (type == AppConstant.SHARE) {
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
                         // This authority must match the FileProvider authority declared for the
@@ -247,7 +248,7 @@ public class ImagePreviewActivity extends AppCompatActivity implements View.OnCl
                         // chosen in the palette panels.
                         mPhotoEditor.addText(selectedFontTypeface, text, selectedColor);
                         selectedText = text;
-                        setToolbar(4);
+                        setToolbar(AppConstant.TOP_CORNER_ICONS);
                     }
                 });
     }
@@ -315,11 +316,11 @@ public class ImagePreviewActivity extends AppCompatActivity implements View.OnCl
                     return true;
                 case R.id.navigation_save:
                     binding.rlFontsAndColors.setVisibility(View.GONE);
-                    readSavePermission(1);
+                    readSavePermission(AppConstant.SAVE);
                     return true;
                 case R.id.navigation_share:
                     binding.rlFontsAndColors.setVisibility(View.GONE);
-                    readSavePermission(2);
+                    readSavePermission(AppConstant.SHARE);
                     return true;
             }
             return false;
@@ -385,7 +386,7 @@ public class ImagePreviewActivity extends AppCompatActivity implements View.OnCl
     private void setToolbar(final int state) {
         // state 4 only shows controls and never hides them again. imgTick is hidden for state 0
         // and is never shown here. For any other state, only the back arrow is made visible.
-        if (state == 4) {
+        if (state == AppConstant.TOP_CORNER_ICONS) {
             binding.customToolbar.imgDelete.setVisibility(View.VISIBLE);
             binding.customToolbar.imgUndo.setVisibility(View.VISIBLE);
             binding.customToolbar.imgRedo.setVisibility(View.VISIBLE);
@@ -417,7 +418,7 @@ public class ImagePreviewActivity extends AppCompatActivity implements View.OnCl
                 intent.setType("image/*");
                 intent.setAction(Intent.ACTION_GET_CONTENT);
                 // Request code 454 must match the gallery case in onActivityResult.
-                startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.select_picture)), 454);
+                startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.select_picture)), AppConstant.PICK_REQUEST);
                 break;
             case R.id.img_camera:
                 readCameraPermission();
@@ -521,7 +522,7 @@ public class ImagePreviewActivity extends AppCompatActivity implements View.OnCl
         Utility.debug(1, TAG, "requestCode : " + requestCode + " resultCode : " + resultCode);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 655:
+                case AppConstant.CAMERA_REQUEST:
                     // With no output Uri given, the camera returns only a small bitmap under the
                     // "data" extra. It is written out to get a Uri so it can go through the same
                     // crop path as a gallery pick.
@@ -537,10 +538,10 @@ public class ImagePreviewActivity extends AppCompatActivity implements View.OnCl
                     break;
                 // The crop screen started by setCropSettinsAndOpen reports back under this request
                 // code.
-                case 203:
+                case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                     setPhoto(CropImage.getActivityResult(data).getUri());
                     break;
-                case 454:
+                case AppConstant.PICK_REQUEST:
                     picCropOption(data.getData());
                     break;
             }
@@ -605,7 +606,7 @@ public class ImagePreviewActivity extends AppCompatActivity implements View.OnCl
                 mPhotoEditor.addImage(bitmap);
             }
             // Once an image is added, delete, undo and redo become visible.
-            setToolbar(4);
+            setToolbar(AppConstant.TOP_CORNER_ICONS);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -66,7 +66,7 @@ public class CommonApis {
     public void getAllOccasionsApi(Context mContext, Map<String, RequestBody> map, final OccasionsInterface occasionsInterface) {
         // The dialog is shown before the request is built. Both onResponse and onFailure hide it,
         // whatever the outcome.
-        CustomProgress.showProgressDialog(mContext, "", 1);
+        CustomProgress.showProgressDialog(mContext, "", CustomProgress.blue);
 
         Retrofit mRetrofit = ApiClient.getClient(mContext);
 
@@ -93,7 +93,7 @@ public class CommonApis {
     }
 
     public void getListOfParticularOccasionsApi(Context mContext, Map<String, RequestBody> map, final OccasionsInterface occasionsInterface) {
-        CustomProgress.showProgressDialog(mContext, "", 1);
+        CustomProgress.showProgressDialog(mContext, "", CustomProgress.blue);
 
         Retrofit mRetrofit = ApiClient.getClient(mContext);
 
