@@ -71,8 +71,7 @@ public class ImagesActivity extends AppCompatActivity implements ImageAdapter.Im
         setAdapterSet();
         final CommonApis commonApis = new CommonApis();
 
-        Bundle bundle = new Bundle();
-        bundle = getIntent().getExtras();
+        Bundle bundle = getIntent().getExtras();
         // Without extras no request is made and the title stays empty.
         if (bundle != null) {
             occasionId = bundle.getString("occasion_id");

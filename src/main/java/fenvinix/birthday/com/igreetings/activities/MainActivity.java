@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -98,7 +97,7 @@ public class MainActivity extends AppCompatActivity implements OccasionsInterfac
 
     private void initView() {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(MainActivity.this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setToolbar();
         CommonApis commonApis = new CommonApis();
@@ -149,7 +148,7 @@ public class MainActivity extends AppCompatActivity implements OccasionsInterfac
      * at that moment. Until then searchView is null and the search icon does nothing.
      */
     private void searchView() {
-        searchView = (MaterialSearchView) findViewById(R.id.search_view);
+        searchView = findViewById(R.id.search_view);
         searchView.setVoiceSearch(false);
         searchView.setEllipsize(true);
         searchView.setSuggestions(searchList);
@@ -305,21 +304,21 @@ public class MainActivity extends AppCompatActivity implements OccasionsInterfac
     public void onSuccessAllOccasions(AllOccasionsResponse response) {
         // A null response, or a null or false status, is ignored entirely. Otherwise the data is
         // appended to the existing lists.
-        if (Boolean.valueOf(response != null && response.getStatus() != null && response.getStatus())) {
-            if (Boolean.valueOf(response.getDefaultData() != null && response.getDefaultData().size() > 0)) {
+        if (response != null && response.getStatus() != null && response.getStatus()) {
+            if (response.getDefaultData() != null && response.getDefaultData().size() > 0) {
                 mDefaultList.addAll(response.getDefaultData());
             }
 
-            if (Boolean.valueOf(response.getData() != null && response.getData().size() > 0)) {
+            if (response.getData() != null && response.getData().size() > 0) {
                 mMonthList.addAll(response.getData());
 
                 // Flattens every occasion of every month into tempSearchList in month order,
                 // skipping null entries. For example, months with 2 and 3 occasions give 5 search
                 // entries.
                 for (int m = 0; m < response.getData().size(); m++) {
-                    if (Boolean.valueOf(response.getData().get(m).getOccasionData() != null && response.getData().get(m).getOccasionData().size() > 0)) {
+                    if (response.getData().get(m).getOccasionData() != null && response.getData().get(m).getOccasionData().size() > 0) {
                         for (int s = 0; s < response.getData().get(m).getOccasionData().size(); s++) {
-                            if (Boolean.valueOf(response.getData().get(m).getOccasionData().get(s) != null)) {
+                            if (response.getData().get(m).getOccasionData().get(s) != null) {
                                 SearchModel model = new SearchModel();
                                 model.setId(response.getData().get(m).getOccasionData().get(s).getOccasionId());
                                 model.setTitle(response.getData().get(m).getOccasionData().get(s).getOccasionName());
@@ -389,10 +388,10 @@ public class MainActivity extends AppCompatActivity implements OccasionsInterfac
     public void onClick(View v) {
 
         // Tag holds "outerPosition-innerPosition"
-        if (Boolean.valueOf(v.getTag() != null)) {
+        if (v.getTag() != null) {
             String tg = (String) v.getTag();
             String data1[] = tg.split("-");
-            if (Boolean.valueOf(data1.length > 1)) {
+            if (data1.length > 1) {
                 mClickPos1 = Integer.parseInt(data1[0]);
                 mClickPos2 = Integer.parseInt(data1[1]);
             }
@@ -416,7 +415,7 @@ public class MainActivity extends AppCompatActivity implements OccasionsInterfac
                 // Takes image mClickPos2 of default occasion mClickPos1. It uses the same
                 // "image_data" and "occasion_name" keys as ImagesActivity when opening the
                 // preview.
-                bundle.putSerializable("image_data", (Serializable) mDefaultList.get(mClickPos1).getImages().get(mClickPos2));
+                bundle.putSerializable("image_data", mDefaultList.get(mClickPos1).getImages().get(mClickPos2));
                 bundle.putString("occasion_name", mDefaultList.get(mClickPos1).getOccasionName());
                 Intent intent = new Intent(this, ImagePreviewActivity.class);
                 intent.putExtras(bundle);

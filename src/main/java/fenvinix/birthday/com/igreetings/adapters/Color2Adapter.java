@@ -36,8 +36,7 @@ public class Color2Adapter extends RecyclerView.Adapter<Color2Adapter.CustomView
     @Override
     public CustomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.row_color, null, false);
-        CustomViewHolder customViewHolder = new CustomViewHolder(view);
-        return customViewHolder;
+        return new CustomViewHolder(view);
     }
 
     @Override
@@ -79,7 +78,7 @@ public class Color2Adapter extends RecyclerView.Adapter<Color2Adapter.CustomView
 
         public CustomViewHolder(View view) {
             super(view);
-            rlColor = (RelativeLayout) view.findViewById(R.id.rl_color);
+            rlColor = view.findViewById(R.id.rl_color);
         }
     }
 }

@@ -43,8 +43,7 @@ public class CoverMonthAdapter extends RecyclerView.Adapter<CoverMonthAdapter.Cu
     @Override
     public CustomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.row_cover, null, false);
-        CustomViewHolder customViewHolder = new CustomViewHolder(view);
-        return customViewHolder;
+        return new CustomViewHolder(view);
     }
 
     @Override
@@ -92,10 +91,10 @@ public class CoverMonthAdapter extends RecyclerView.Adapter<CoverMonthAdapter.Cu
 
         public CustomViewHolder(View view) {
             super(view);
-            tvOccasionName = (TextView) view.findViewById(R.id.tv_occasion_name);
-            tvCount = (TextView) view.findViewById(R.id.tv_count);
-            imageView = (ImageView) view.findViewById(R.id.img_view);
-            rlCell = (RelativeLayout) view.findViewById(R.id.rl_cell);
+            tvOccasionName = view.findViewById(R.id.tv_occasion_name);
+            tvCount = view.findViewById(R.id.tv_count);
+            imageView = view.findViewById(R.id.img_view);
+            rlCell = view.findViewById(R.id.rl_cell);
         }
     }
 }

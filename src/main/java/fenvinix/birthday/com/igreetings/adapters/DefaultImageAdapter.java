@@ -42,8 +42,7 @@ public class DefaultImageAdapter extends RecyclerView.Adapter<DefaultImageAdapte
     @Override
     public CustomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.row_default_image, null, false);
-        CustomViewHolder customViewHolder = new CustomViewHolder(view);
-        return customViewHolder;
+        return new CustomViewHolder(view);
     }
 
     @Override
@@ -79,8 +78,8 @@ public class DefaultImageAdapter extends RecyclerView.Adapter<DefaultImageAdapte
 
         public CustomViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.img_view);
-            rlCell = (RelativeLayout) view.findViewById(R.id.rl_default_image);
+            imageView = view.findViewById(R.id.img_view);
+            rlCell = view.findViewById(R.id.rl_default_image);
         }
     }
 }

@@ -37,8 +37,7 @@ public class DefaultOccassionAdapter extends RecyclerView.Adapter<DefaultOccassi
     @Override
     public CustomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.row_default, null, false);
-        CustomViewHolder customViewHolder = new CustomViewHolder(view);
-        return customViewHolder;
+        return new CustomViewHolder(view);
     }
 
     @Override
@@ -79,9 +78,9 @@ public class DefaultOccassionAdapter extends RecyclerView.Adapter<DefaultOccassi
 
         public CustomViewHolder(View view) {
             super(view);
-            defaultName = (TextView) view.findViewById(R.id.tv_default_name);
-            tvViewAll = (TextView) view.findViewById(R.id.tv_default_view_all);
-            rvRecyclerViewDefault = (RecyclerView) view.findViewById(R.id.rv_recycler_view_df);
+            defaultName = view.findViewById(R.id.tv_default_name);
+            tvViewAll = view.findViewById(R.id.tv_default_view_all);
+            rvRecyclerViewDefault = view.findViewById(R.id.rv_recycler_view_df);
         }
     }
 }

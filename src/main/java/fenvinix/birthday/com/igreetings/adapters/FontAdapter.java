@@ -37,8 +37,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.CustomViewHold
     @Override
     public CustomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.row_font, null, false);
-        CustomViewHolder customViewHolder = new CustomViewHolder(view);
-        return customViewHolder;
+        return new CustomViewHolder(view);
     }
 
     @Override
@@ -82,7 +81,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.CustomViewHold
 
         public CustomViewHolder(View view) {
             super(view);
-            tvFont = (TextView) view.findViewById(R.id.tv_font_row);
+            tvFont = view.findViewById(R.id.tv_font_row);
         }
     }
 }

@@ -35,9 +35,7 @@ import fenvinix.birthday.com.igreetings.responses.MonthResponse;
     @Override
     public CustomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.row_months, null, false);
-        CustomViewHolder rcv = new CustomViewHolder(view);
-
-        return rcv;
+        return new CustomViewHolder(view);
 
     }
 

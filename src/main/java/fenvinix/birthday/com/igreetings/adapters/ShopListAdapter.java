@@ -58,9 +58,7 @@ import fenvinix.birthday.com.igreetings.utils.Utility;
     public CustomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.row_shop_image, null, false);
-        CustomViewHolder rcv = new CustomViewHolder(view);
-
-        return rcv;
+        return new CustomViewHolder(view);
     }
 
     @Override
