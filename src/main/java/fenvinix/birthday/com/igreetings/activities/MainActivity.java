@@ -390,10 +390,10 @@ public class MainActivity extends AppCompatActivity implements OccasionsInterfac
         // Tag holds "outerPosition-innerPosition"
         if (v.getTag() != null) {
             String tg = (String) v.getTag();
-            String data1[] = tg.split("-");
-            if (data1.length > 1) {
-                mClickPos1 = Integer.parseInt(data1[0]);
-                mClickPos2 = Integer.parseInt(data1[1]);
+            String positions[] = tg.split("-");
+            if (positions.length > 1) {
+                mClickPos1 = Integer.parseInt(positions[0]);
+                mClickPos2 = Integer.parseInt(positions[1]);
             }
         }
         switch (v.getId()) {

@@ -32,8 +32,8 @@ public class CoverMonthAdapter extends RecyclerView.Adapter<CoverMonthAdapter.Cu
     private final View.OnClickListener mClick; // when user clicks on row
     private final int parentPos;
 
-    public CoverMonthAdapter(Context mContext, List<OccasionDataResponse> monthList, View.OnClickListener mClick,int parentPos) {
-        this.coverList = monthList;
+    public CoverMonthAdapter(Context mContext, List<OccasionDataResponse> coverList, View.OnClickListener mClick,int parentPos) {
+        this.coverList = coverList;
         this.mContext = mContext;
         this.mClick = mClick;
         this.parentPos = parentPos;

@@ -25,14 +25,14 @@ import fenvinix.birthday.com.igreetings.utils.GlideApp;
  */
 public class DefaultImageAdapter extends RecyclerView.Adapter<DefaultImageAdapter.CustomViewHolder> {
 
-    private List<OccasionsImageListResponse> coverList;
+    private List<OccasionsImageListResponse> imageList;
     private Context mContext;
     String TAG = DefaultImageAdapter.class.getSimpleName();
     private final View.OnClickListener mClick; // when user clicks on row
     private final int parentPos;
 
-    public DefaultImageAdapter(Context mContext, List<OccasionsImageListResponse> monthList, View.OnClickListener mClick,int parentPos) {
-        this.coverList = monthList;
+    public DefaultImageAdapter(Context mContext, List<OccasionsImageListResponse> imageList, View.OnClickListener mClick,int parentPos) {
+        this.imageList = imageList;
         this.mContext = mContext;
         this.mClick = mClick;
         this.parentPos = parentPos;
@@ -49,9 +49,9 @@ public class DefaultImageAdapter extends RecyclerView.Adapter<DefaultImageAdapte
     public void onBindViewHolder(@NonNull CustomViewHolder holder, int position) {
 
         // With no image URL nothing is loaded, and an earlier image of a recycled holder is cleared.
-        if (coverList.get(position).getImage() != null) {
+        if (imageList.get(position).getImage() != null) {
             GlideApp.with(mContext).
-                    load(coverList.get(position).getImage()).
+                    load(imageList.get(position).getImage()).
                     skipMemoryCache(false).
                     transforms(new CenterCrop(), new RoundedCorners(20)).
                     into(holder.imageView);
@@ -67,7 +67,7 @@ public class DefaultImageAdapter extends RecyclerView.Adapter<DefaultImageAdapte
 
     @Override
     public int getItemCount() {
-        return coverList != null ? coverList.size() : 0;
+        return imageList != null ? imageList.size() : 0;
     }
 
 

@@ -22,13 +22,13 @@ import fenvinix.birthday.com.igreetings.utils.Utility;
  */
 public class DefaultOccassionAdapter extends RecyclerView.Adapter<DefaultOccassionAdapter.CustomViewHolder> {
 
-    private List<OccasionDataResponse> monthList;
+    private List<OccasionDataResponse> occasionList;
     private Context mContext;
     String TAG = DefaultOccassionAdapter.class.getSimpleName();
     private final View.OnClickListener mClick; // when user clicks on row
 
-    public DefaultOccassionAdapter(Context mContext, List<OccasionDataResponse> monthList, View.OnClickListener mClick) {
-        this.monthList = monthList;
+    public DefaultOccassionAdapter(Context mContext, List<OccasionDataResponse> occasionList, View.OnClickListener mClick) {
+        this.occasionList = occasionList;
         this.mContext = mContext;
         this.mClick = mClick;
     }
@@ -42,18 +42,18 @@ public class DefaultOccassionAdapter extends RecyclerView.Adapter<DefaultOccassi
 
     @Override
     public void onBindViewHolder(@NonNull CustomViewHolder holder, int position) {
-        Utility.debug(1, TAG, "Occassion namee : " + monthList.get(position).getOccasionName());
-        holder.defaultName.setText(monthList.get(position).getOccasionName());
+        Utility.debug(1, TAG, "Occassion namee : " + occasionList.get(position).getOccasionName());
+        holder.defaultName.setText(occasionList.get(position).getOccasionName());
         // Rows with no images get no inner adapter and no "view all" listener, and lose any that a
         // recycled holder had.
-        if (monthList.get(position).getImages() != null && monthList.get(position).getImages().size() > 0) {
+        if (occasionList.get(position).getImages() != null && occasionList.get(position).getImages().size() > 0) {
             LinearLayoutManager manager = new LinearLayoutManager(mContext);
             manager.setOrientation(RecyclerView.HORIZONTAL);
             holder.rvRecyclerViewDefault.setLayoutManager(manager);
             // Passing this row's position as parentPos makes each image tag "row-image".
-            DefaultImageAdapter occasionAdapter = new DefaultImageAdapter(mContext, monthList.get(position).getImages(), mClick,position);
-            holder.rvRecyclerViewDefault.setAdapter(occasionAdapter);
-            occasionAdapter.notifyDataSetChanged();
+            DefaultImageAdapter imageAdapter = new DefaultImageAdapter(mContext, occasionList.get(position).getImages(), mClick,position);
+            holder.rvRecyclerViewDefault.setAdapter(imageAdapter);
+            imageAdapter.notifyDataSetChanged();
 
             // Both halves are the row index, for example "3-3". The tag has the same "a-b" shape
             // as the image tags, so one listener can parse both.
@@ -68,7 +68,7 @@ public class DefaultOccassionAdapter extends RecyclerView.Adapter<DefaultOccassi
 
     @Override
     public int getItemCount() {
-        return monthList != null ? monthList.size() : 0;
+        return occasionList != null ? occasionList.size() : 0;
     }
 
 

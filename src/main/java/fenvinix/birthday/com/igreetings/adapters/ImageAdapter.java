@@ -54,9 +54,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder
      * The list is kept by reference, so later changes to it by the caller show up once the adapter
      * is notified.
      */
-    public ImageAdapter(ImagesActivity context1, List<OccasionsImageListResponse> mList) {
+    public ImageAdapter(ImagesActivity activity, List<OccasionsImageListResponse> mList) {
         this.mList = mList;
-        listener = context1;
+        listener = activity;
     }
 
 

@@ -25,8 +25,8 @@ import fenvinix.birthday.com.igreetings.responses.MonthResponse;
     private List<MonthResponse> monthList;
     private Context mContext;
     private final View.OnClickListener mClick;
-    public MonthAdapter(Context context, List<MonthResponse> monhts, View.OnClickListener mClick) {
-        this.monthList = monhts;
+    public MonthAdapter(Context context, List<MonthResponse> months, View.OnClickListener mClick) {
+        this.monthList = months;
         this.mContext = context;
         this.mClick = mClick;
     }
@@ -49,9 +49,9 @@ import fenvinix.birthday.com.igreetings.responses.MonthResponse;
 
             // A LayoutManager can belong to only one RecyclerView, so each bind creates a new one
             // for this row's inner list.
-            LinearLayoutManager HorizontalLayout = new LinearLayoutManager( mContext);
-            HorizontalLayout.setOrientation(LinearLayoutManager.HORIZONTAL);
-            holder.rvRecyclerViewMonths.setLayoutManager(HorizontalLayout);
+            LinearLayoutManager horizontalLayout = new LinearLayoutManager( mContext);
+            horizontalLayout.setOrientation(LinearLayoutManager.HORIZONTAL);
+            holder.rvRecyclerViewMonths.setLayoutManager(horizontalLayout);
 
             // The same click listener is shared with the inner adapter, and the month position
             // goes with it so inner taps can be tied to their month.
